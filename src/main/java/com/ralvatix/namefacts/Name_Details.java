@@ -228,6 +228,7 @@ public class Name_Details extends h {
                 String full_name =  Full_name.getText().toString();
                 Intent intent = new Intent(getApplicationContext(), Soul_urge.class);
                 intent.putExtra("Soul", full_name);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);

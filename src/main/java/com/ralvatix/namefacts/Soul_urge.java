@@ -112,11 +112,14 @@ public class Soul_urge extends h {
         // Reduce the digit sum a second time
         int digitSum = lifePath;
         lifePath = 0;
-        // The sum is never negative, so != 0 stops where > 0 would. There is no 11/22 check here,
-        // so a vowel total of 11 shows 2.
+        // The sum is never negative, so != 0 stops where > 0 would.
         while (digitSum != 0) {
             lifePath = lifePath + digitSum % 10;
             digitSum = digitSum / 10;
+        }
+        // As in Name_Details, a raw vowel total of exactly 11 or 22 is kept unreduced.
+        if (sum == 11 || sum == 22){
+            lifePath = sum;
         }
         final TextView textView = soulNumber;
         textView.setText(Integer.toString(lifePath));
