@@ -59,7 +59,7 @@ public final class RateManager {
         long nowMillis = new Date().getTime();
         // Example: an interval of 1 gives 86,400,000 ms. An initialMoment of 0, which is a time
         // never stored, counts as elapsed for the small intervals set in this app.
-        long intervalMillis = interval * 24 * 60 * 60 * 1000;
+        long intervalMillis = interval * 24L * 60 * 60 * 1000;
 
         return nowMillis - initialMoment >= intervalMillis;
     }

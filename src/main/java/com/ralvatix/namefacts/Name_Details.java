@@ -155,11 +155,16 @@ public class Name_Details extends h {
                 }
                 // Reduce the digit sum a second time
                 int digitSum = lifePath;
-                // Second pass, so 14 becomes 5. A one-digit value passes through unchanged.
+                // Second pass, so 14 becomes 5, repeated while two digits remain, so 19 becomes
+                // 10 and then 1. A one-digit value passes through unchanged.
                 lifePath = 0;
                 while (digitSum > 0) {
                     lifePath = lifePath + digitSum % 10;
                     digitSum = digitSum / 10;
+                    if (digitSum == 0 && lifePath > 9) {
+                        digitSum = lifePath;
+                        lifePath = 0;
+                    }
                 }
                 // Only a raw letter total of exactly 11 or 22 is kept unreduced. A total of 29
                 // still becomes 11 and then 2.

@@ -116,6 +116,11 @@ public class Soul_urge extends h {
         while (digitSum != 0) {
             lifePath = lifePath + digitSum % 10;
             digitSum = digitSum / 10;
+            // Repeated while two digits remain, so 19 becomes 10 and then 1.
+            if (digitSum == 0 && lifePath > 9) {
+                digitSum = lifePath;
+                lifePath = 0;
+            }
         }
         // As in Name_Details, a raw vowel total of exactly 11 or 22 is kept unreduced.
         if (sum == 11 || sum == 22){
