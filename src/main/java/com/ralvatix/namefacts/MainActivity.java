@@ -1,6 +1,6 @@
 package com.ralvatix.namefacts;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -36,7 +36,7 @@ import java.util.Objects;
  * Entry screen. It decides whether to show the rate prompt, then offers a date picker that leads
  * to Name_Details.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public DatePickerDialog.OnDateSetListener dateSetListener;
     public Boolean backPressedOnce  = false;
 

@@ -1,6 +1,6 @@
 package com.ralvatix.namefacts;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import com.bitbytes.namefacts.R;
 /**
  * Computes a number from all letters of the entered name and shows the text that matches it.
  */
-public class Name_Details extends h {
+public class Name_Details extends AppCompatActivity {
 
     public Boolean backPressedOnce  = false;
 

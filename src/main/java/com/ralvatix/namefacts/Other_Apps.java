@@ -1,6 +1,6 @@
 package com.ralvatix.namefacts;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +9,7 @@ import android.os.Bundle;
 /**
  * Opens the store's list of the publisher's other apps, then closes.
  */
-public class Other_Apps extends h {
+public class Other_Apps extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package com.ralvatix.namefacts;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import com.bitbytes.namefacts.R;
  * Shows a number computed from the vowels of the name passed in the "Soul" extra, reduced in two
  * passes as in Name_Details.
  */
-public class Soul_urge extends h {
+public class Soul_urge extends AppCompatActivity {
 
     public Boolean backPressedOnce  = false;
 
