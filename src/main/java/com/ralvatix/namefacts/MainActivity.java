@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        TextView textViewDate = (TextView) findViewById(R.id.tvDate);
+        TextView textViewDate = findViewById(R.id.tvDate);
 
         RateManager rateManager = RateManager.getInstance(this);
         // With 0 days the install-date check passes at once. A launch threshold of 2 lets the

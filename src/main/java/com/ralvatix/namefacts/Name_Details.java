@@ -48,13 +48,13 @@ public class Name_Details extends AppCompatActivity {
 
         final LinearLayout hide = findViewById(R.id.hide);
 
-        final EditText Full_name = (EditText) findViewById(R.id.full_name);
-        ImageView text = (ImageView) findViewById(R.id.penNameDetails);
-        final TextView nameCalculate = (TextView) findViewById(R.id.NameCalculate);
+        final EditText Full_name = findViewById(R.id.full_name);
+        ImageView text = findViewById(R.id.penNameDetails);
+        final TextView nameCalculate = findViewById(R.id.NameCalculate);
         final TextView expression = findViewById(R.id.expression);
-        final TextView facts_about = (TextView) findViewById(R.id.facts_about);
+        final TextView facts_about = findViewById(R.id.facts_about);
 
-        ImageView nextScreen = (ImageView) findViewById(R.id.soulUrge);
+        ImageView nextScreen = findViewById(R.id.soulUrge);
 
 
         text.setOnClickListener(new View.OnClickListener() {
@@ -100,48 +100,39 @@ public class Name_Details extends AppCompatActivity {
                     char ch = fullName.charAt(i);
                     if (ch == 'a' || ch == 'j' || ch == 's' || ch == 'A' || ch == 'J' || ch == 'S')
                     {
-                        int x= 1;
-                        sum = sum + x;
+                        sum = sum + 1;
                     }
                     else if (ch == 'b' || ch == 'k' || ch == 't' || ch == 'B' || ch == 'K' || ch == 'T')
                     {
-                        int x = 2;
-                        sum = sum + x;
+                        sum = sum + 2;
                     }
                     else if (ch == 'c' || ch == 'l' || ch == 'u' || ch == 'C' || ch == 'L' || ch == 'U')
                     {
-                        int x = 3;
-                        sum = sum + x;
+                        sum = sum + 3;
                     }
                     else if (ch == 'd' || ch == 'm' || ch == 'v' || ch == 'D' || ch == 'M' || ch == 'V')
                     {
-                        int x = 4;
-                        sum = sum + x;
+                        sum = sum + 4;
                     }
                     else if (ch == 'e' || ch == 'n' || ch == 'w' || ch == 'E' || ch == 'N' || ch == 'W')
                     {
-                        int x = 5;
-                        sum = sum + x;
+                        sum = sum + 5;
                     }
                     else if (ch == 'f' || ch == 'o' || ch == 'x' || ch == 'F' || ch == 'O' || ch == 'X')
                     {
-                        int x = 6;
-                        sum = sum + x;
+                        sum = sum + 6;
                     }
                     else if (ch == 'g' || ch == 'p' || ch == 'y' || ch == 'G' || ch == 'P' || ch == 'Y')
                     {
-                        int x = 7;
-                        sum = sum + x;
+                        sum = sum + 7;
                     }
                     else if (ch == 'h' || ch == 'q' || ch == 'z' || ch == 'H' || ch == 'Q' || ch == 'Z')
                     {
-                        int x = 8;
-                        sum = sum + x;
+                        sum = sum + 8;
                     }
                     else if (ch == 'i' || ch == 'r' || ch == 'I' || ch == 'R')
                     {
-                        int x = 9;
-                        sum = sum + x;
+                        sum = sum + 9;
                     }
 
                 }
@@ -173,8 +164,7 @@ public class Name_Details extends AppCompatActivity {
                     lifePath = sum;
 
                 }
-                final TextView textView = nameCalculate;
-                textView.setText(Integer.toString(lifePath));
+                nameCalculate.setText(Integer.toString(lifePath));
                 // The text was just set from an int, so parsing cannot fail and num equals
                 // lifePath.
                 int num = Integer.parseInt(nameCalculate.getText().toString());

@@ -49,11 +49,11 @@ public class Soul_urge extends AppCompatActivity {
         // Required: without this extra, sentence is null and length() below throws.
         final String sentence = intent.getStringExtra("Soul");
 
-        final TextView soulNumber = (TextView)findViewById(R.id.soulUrge_Number);
-        final TextView data = (TextView) findViewById(R.id.SoulUrge_data);
-        final TextView facts_about = (TextView) findViewById(R.id.facts_about);
+        final TextView soulNumber = findViewById(R.id.soulUrge_Number);
+        final TextView data = findViewById(R.id.SoulUrge_data);
+        final TextView facts_about = findViewById(R.id.facts_about);
 
-        ImageView next =(ImageView)findViewById(R.id.nextScreen);
+        ImageView next = findViewById(R.id.nextScreen);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,28 +76,23 @@ public class Soul_urge extends AppCompatActivity {
 
             if (ch == 'a' || ch == 'A')
             {
-                int x= 1;
-                sum = sum + x;
+                sum = sum + 1;
             }
             else if (ch == 'u' || ch ==  'U')
             {
-                int x = 3;
-                sum = sum + x;
+                sum = sum + 3;
             }
             else if (ch == 'e'|| ch == 'E')
             {
-                int x = 5;
-                sum = sum + x;
+                sum = sum + 5;
             }
             else if (ch=='o'|| ch == 'O')
             {
-                int x = 6;
-                sum = sum + x;
+                sum = sum + 6;
             }
             else if (ch=='i' || ch ==  'I')
             {
-                int x = 9;
-                sum = sum + x;
+                sum = sum + 9;
             }
 
         }
@@ -126,8 +121,7 @@ public class Soul_urge extends AppCompatActivity {
         if (sum == 11 || sum == 22){
             lifePath = sum;
         }
-        final TextView textView = soulNumber;
-        textView.setText(Integer.toString(lifePath));
+        soulNumber.setText(Integer.toString(lifePath));
         // The text was just set from an int, so parsing cannot fail.
         int num = Integer.parseInt(soulNumber.getText().toString());
         // A name with no counted vowels gives 0, which no branch matches, so data is left as the
