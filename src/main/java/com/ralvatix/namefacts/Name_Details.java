@@ -49,7 +49,7 @@ public class Name_Details extends AppCompatActivity {
         final LinearLayout hide = findViewById(R.id.hide);
 
         final EditText Full_name = findViewById(R.id.full_name);
-        ImageView text = findViewById(R.id.penNameDetails);
+        ImageView pen = findViewById(R.id.penNameDetails);
         final TextView nameCalculate = findViewById(R.id.NameCalculate);
         final TextView expression = findViewById(R.id.expression);
         final TextView facts_about = findViewById(R.id.facts_about);
@@ -57,7 +57,7 @@ public class Name_Details extends AppCompatActivity {
         ImageView nextScreen = findViewById(R.id.soulUrge);
 
 
-        text.setOnClickListener(new View.OnClickListener() {
+        pen.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(View v) {
